@@ -1,0 +1,14 @@
+package kmz.wallpapers.blackwallpapers.blackwalls.Data;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for loading recent posts; exactly one of the two methods is expected per request.
+ */
+public interface DataStatusRecent {
+
+    void onSuccess(ArrayList<RecentPost> settingItemArrayList);
+
+    void onError(Exception error);
+
+}
