@@ -56,8 +56,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
         }
 
         /**
-         * The RequestOptions builder calls return a new options object in Glide 4, so this result
-         * is discarded and the load may run with default options.
+         * The RequestOptions builder calls change this options object in place, so their
+         * discarded results still apply to the load.
          */
         @SuppressLint("CheckResult")
         void bindModel(RecentPost mRecentPost) {
