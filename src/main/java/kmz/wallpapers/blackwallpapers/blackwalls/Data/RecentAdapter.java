@@ -26,13 +26,13 @@ import kmz.wallpapers.blackwallpapers.blackwalls.R;
 public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder> {
 
     private ArrayList<RecentPost> recent;
-    private Context RecentContext;
+    private Context recentContext;
 
     private RecyclerViewClickListenerRecent mClickListener;
 
     public RecentAdapter(ArrayList<RecentPost> settingItems, Context context, RecyclerViewClickListenerRecent clickListener) {
         recent = settingItems;
-        RecentContext = context;
+        recentContext = context;
         this.mClickListener = clickListener;
     }
 
@@ -67,7 +67,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
             options.diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop();
             // Loads into the view by reference, so Glide cancels the previous request when the
             // holder is recycled.
-            Glide.with(RecentContext).asBitmap().load(recent.getCat_cover_medium())
+            Glide.with(recentContext).asBitmap().load(recent.getCat_cover_medium())
                     .apply(options).into(image_medium);
 
         }
