@@ -60,9 +60,9 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
          * discarded results still apply to the load.
          */
         @SuppressLint("CheckResult")
-        void bindModel(RecentPost mRecentPost) {
+        void bindModel(RecentPost recentPost) {
 
-            recent = mRecentPost;
+            recent = recentPost;
             RequestOptions options = new RequestOptions();
             options.diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop();
             // Loads into the view by reference, so Glide cancels the previous request when the
