@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface DataStatusRecent {
 
-    void onSuccess(ArrayList<RecentPost> settingItemArrayList);
+    void onSuccess(ArrayList<RecentPost> recentPosts);
 
     void onError(Exception error);
 

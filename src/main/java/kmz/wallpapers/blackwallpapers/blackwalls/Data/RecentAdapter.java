@@ -30,8 +30,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
 
     private RecyclerViewClickListenerRecent mClickListener;
 
-    public RecentAdapter(ArrayList<RecentPost> settingItems, Context context, RecyclerViewClickListenerRecent clickListener) {
-        recent = settingItems;
+    public RecentAdapter(ArrayList<RecentPost> recentPosts, Context context, RecyclerViewClickListenerRecent clickListener) {
+        recent = recentPosts;
         recentContext = context;
         this.mClickListener = clickListener;
     }
